@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's ServerAdvancementLoader (class_2989): reads data/<namespace>/advancement/<path>.json.
+package net.minecraft;
+
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+
+public class class_2989 {
+    public class_8779 method_12896(class_2960 id) {
+        String path = "/data/" + id.namespace() + "/advancement/" + id.path() + ".json";
+        try (InputStream in = class_2989.class.getResourceAsStream(path)) {
+            if (in == null) return null;
+            var criteria = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("criteria").keySet();
+            return new class_8779(id, criteria);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's EntityAttributes (class_5134): the attribute the mod names, by its id.
+package net.minecraft;
+
+public class class_5134 {
+    public static final class_2960 field_23716 = class_2960.method_60655("minecraft", "max_health");
+}
