@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (class_1297): a name and a block position in a world.
+// Stand-in for Minecraft's Entity (class_1297).
 package net.minecraft;
 
 public class class_1297 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity (class_1309): health and max health (base 20, as vanilla).
+// Stand-in for Minecraft's LivingEntity (class_1309).
 package net.minecraft;
 
 public class class_1309 extends class_1297 {

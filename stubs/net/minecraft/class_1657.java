@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity (class_1657): inventory, abilities, using the main-hand item.
+// Stand-in for Minecraft's PlayerEntity (class_1657).
 package net.minecraft;
 
 public class class_1657 extends class_1309 {
@@ -27,9 +27,10 @@ public class class_1657 extends class_1309 {
         inventory.setStack(inventory.selectedSlot, mainHand().item.method_7861(mainHand(), world, this));
     }
 
-    public void drop(class_1799 stack, class_2338 pos) {
+    public class_1542 drop(class_1799 stack, class_2338 pos) {
         class_1542 entity = new class_1542(this, stack);
         entity.pos = pos;
         world.entities.add(entity);
+        return entity;
     }
 }

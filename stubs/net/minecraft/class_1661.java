@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerInventory (class_1661): 41 slots; the selected one is the main hand.
+// Stand-in for Minecraft's PlayerInventory (class_1661).
 package net.minecraft;
 
 public class class_1661 {

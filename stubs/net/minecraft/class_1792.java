@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_1792 {
-    final int maxCount;
+    public final int maxCount;
 
     public class_1792(class_1793 settings) { maxCount = settings.maxCount; }
 
@@ -13,9 +13,8 @@ public class class_1792 {
 
     public static class class_1793 {
         private int maxCount = 64;
-        private class_5321<class_1792> key;
 
         public class_1793 method_7889(int maxCount) { this.maxCount = maxCount; return this; }
-        public class_1793 method_63686(class_5321<class_1792> key) { this.key = key; return this; }
+        public class_1793 method_63686(class_5321<class_1792> key) { return this; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameRules (class_1928): boolean rules by name, true until set.
+// Stand-in for Minecraft's GameRules (class_1928): boolean rules, true until set.
 package net.minecraft;
 
 import java.util.HashMap;

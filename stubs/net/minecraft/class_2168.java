@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerCommandSource (class_2168): prints what it is sent, and keeps it.
+// Stand-in for Minecraft's ServerCommandSource (class_2168): prints what it is sent.
 package net.minecraft;
 
 import java.util.ArrayList;

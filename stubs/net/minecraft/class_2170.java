@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandManager (class_2170): the command tree's builders.
+// Stand-in for Minecraft's CommandManager (class_2170).
 package net.minecraft;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IdentifierArgumentType (class_2232): namespace:path, minecraft when no namespace.
+// Stand-in for Minecraft's IdentifierArgumentType (class_2232).
 package net.minecraft;
 
 import com.mojang.brigadier.context.CommandContext;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry (class_2378): values by id, in the order registered.
+// Stand-in for Minecraft's Registry (class_2378).
 package net.minecraft;
 
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerAdvancementTracker (class_2985): the criteria a player has.
+// Stand-in for Minecraft's PlayerAdvancementTracker (class_2985).
 package net.minecraft;
 
 import java.util.HashSet;

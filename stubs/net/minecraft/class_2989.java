@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerAdvancementLoader (class_2989): reads data/<namespace>/advancement/<path>.json.
+// Stand-in for Minecraft's ServerAdvancementLoader (class_2989).
 package net.minecraft;
 
 import com.google.gson.JsonParser;
@@ -10,6 +10,7 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 
 public class class_2989 {
+    // reads data/<namespace>/advancement/<path>.json from the class path; null when there is none
     public class_8779 method_12896(class_2960 id) {
         String path = "/data/" + id.namespace() + "/advancement/" + id.path() + ".json";
         try (InputStream in = class_2989.class.getResourceAsStream(path)) {

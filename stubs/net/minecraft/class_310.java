@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient (class_310): only the target of the client mixin.
+// Stand-in for Minecraft's MinecraftClient (class_310): only the client mixin's target.
 package net.minecraft;
 
 public class class_310 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld (class_3218): its entities and the blocks that are lava.
+// Stand-in for Minecraft's ServerWorld (class_3218).
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityAttributes (class_5134): the attribute the mod names, by its id.
+// Stand-in for Minecraft's EntityAttributes (class_5134): the one attribute the mod names.
 package net.minecraft;
 
 public class class_5134 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroups (class_7706): a creative tab's key, and building its entries.
+// Stand-in for Minecraft's ItemGroups (class_7706).
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryKeys (class_7924): the keys of the registries.
+// Stand-in for Minecraft's RegistryKeys (class_7924).
 package net.minecraft;
 
 public class class_7924 {

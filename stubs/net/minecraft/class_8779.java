@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AdvancementEntry (class_8779): an advancement's id and criteria.
+// Stand-in for Minecraft's AdvancementEntry (class_8779).
 package net.minecraft;
 
 import java.util.Set;

@@ -45,34 +45,29 @@ public class Main {
         }
 
         int crystals = args.length > 0 ? Integer.parseInt(args[0]) : 5;
-        steve.method_31548().setStack(0, new class_1799(ModItems.BANDAGE, 1));
-        steve.method_31548().setStack(1, new class_1799(ModItems.ENHANCED_BANDAGE, 1));
-        steve.method_31548().insert(new class_1799(ModItems.HEART_CRYSTAL, crystals));
+        var inventory = steve.method_31548();
+        inventory.setStack(0, new class_1799(ModItems.BANDAGE, 1));
+        inventory.setStack(1, new class_1799(ModItems.ENHANCED_BANDAGE, 1));
+        inventory.insert(new class_1799(ModItems.HEART_CRYSTAL, crystals));
         for (int i = 0; i < Math.max(1, HeartMod.getInstance().getConfig().getTickInterval()); i++) server.tick();
         System.out.println("Steve holds " + crystals + " heart crystals: max health " + steve.method_6063());
         steve.method_6033(steve.method_6032() - 8);
         System.out.println("Steve is hurt: health " + steve.method_6032());
         for (int slot = 0; slot < 2; slot++) {
-            steve.method_31548().selectedSlot = slot;
+            inventory.selectedSlot = slot;
             steve.useMainHand();
             while (steve.isUsingItem()) server.tick();
-            System.out.println("After using " + class_7923.field_41178.method_10221(slot == 0 ? ModItems.BANDAGE : ModItems.ENHANCED_BANDAGE)
-                    + ": health " + steve.method_6032());
+            System.out.println("After the bandage in slot " + slot + ": health " + steve.method_6032());
         }
-
         server.world.lava.add(new class_2338(3, 0, 0));
         steve.drop(new class_1799(ModItems.HEART_CRYSTAL, 1), new class_2338(3, 0, 0));
         server.tick();
         System.out.println("Steve's advancements: " + steve.method_14236().done());
 
         Random random = new Random(42);
-        server.lootTables.forEach((chest, table) -> {
-            int found = 0;
-            for (int i = 0; i < 100; i++) {
-                found += table.generate(random).stream().filter(stack -> stack.method_7909() == ModItems.HEART_CRYSTAL).count();
-            }
-            System.out.println("100 chests of " + chest + ": " + found + " heart crystals");
-        });
+        server.lootTables.forEach((chest, table) -> System.out.println("100 chests of " + chest + ": " + Collections.nCopies(100, table)
+                .stream().flatMap(copy -> copy.generate(random).stream()).filter(stack -> stack.method_7909() == ModItems.HEART_CRYSTAL).count()
+                + " heart crystals"));
         System.out.println("Ingredients tab: " + class_7706.buildEntries(class_7706.field_41062).stream().map(class_7923.field_41178::method_10221).toList());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's IntegerArgumentType: a whole number within bounds.
+// Stand-in for Brigadier's IntegerArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -18,12 +18,11 @@ public class IntegerArgumentType implements Function<String, Integer> {
     public static IntegerArgumentType integer(int min, int max) { return new IntegerArgumentType(min, max); }
     public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }
 
+    // a word that is no whole number throws NumberFormatException, an IllegalArgumentException
     @Override
     public Integer apply(String word) {
-        if (!word.matches("-?\\d{1,9}")) throw new IllegalArgumentException("Expected a whole number, got '" + word + "'");
         int value = Integer.parseInt(word);
-        if (value < min) throw new IllegalArgumentException("Number must be at least " + min + ", got " + value);
-        if (value > max) throw new IllegalArgumentException("Number must be at most " + max + ", got " + value);
+        if (value < min || value > max) throw new IllegalArgumentException("Number must be from " + min + " to " + max + ", got " + value);
         return value;
     }
 }

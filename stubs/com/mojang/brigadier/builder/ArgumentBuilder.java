@@ -43,12 +43,11 @@ public class ArgumentBuilder<S> {
             try {
                 if (child.type != null) context.putArgument(child.name, child.type.apply(word));
                 else if (!word.equals(child.name)) continue;
+                if (child.requirement.test(context.getSource())) return child;
+                error = new IllegalArgumentException("Not permitted: " + word);
             } catch (IllegalArgumentException e) {
                 error = e;
-                continue;
             }
-            if (!child.requirement.test(context.getSource())) throw new IllegalArgumentException("Not permitted: " + word);
-            return child;
         }
         throw error;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's SuggestionsBuilder: keeps the suggestions that fit what is typed so far.
+// Stand-in for Brigadier's SuggestionsBuilder.
 package com.mojang.brigadier.suggestion;
 
 import java.util.ArrayList;

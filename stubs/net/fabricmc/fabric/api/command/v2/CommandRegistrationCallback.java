@@ -10,6 +10,5 @@ public interface CommandRegistrationCallback {
     Event<CommandRegistrationCallback> EVENT = new Event<>(listeners -> (dispatcher, registryAccess, environment) ->
             listeners.forEach(listener -> listener.register(dispatcher, registryAccess, environment)));
 
-    // the stand-in server has no registry access or environment to hand on
     void register(CommandDispatcher<class_2168> dispatcher, Object registryAccess, Object environment);
 }

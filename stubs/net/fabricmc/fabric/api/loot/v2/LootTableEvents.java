@@ -10,7 +10,6 @@ public final class LootTableEvents {
             listeners.forEach(listener -> listener.modifyLootTable(key, tableBuilder, source, registries)));
 
     public interface Modify {
-        // the stand-in server has no table source or registries to hand on
         void modifyLootTable(class_5321<class_52> key, class_52.class_53 tableBuilder, Object source, Object registries);
     }
 }
