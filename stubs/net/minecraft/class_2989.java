@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,7 +22,7 @@ public class class_2989 {
         String path = "/data/" + id.namespace() + "/advancement/" + id.path() + ".json";
         try (InputStream in = class_2989.class.getResourceAsStream(path)) {
             if (in == null) return null;
-            var criteria = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8))
+            var criteria = JsonParser.parseReader(new InputStreamReader(in))
                     .getAsJsonObject().getAsJsonObject("criteria").keySet();
             return new class_8779(id, criteria);
         } catch (IOException e) {

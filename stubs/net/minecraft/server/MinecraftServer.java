@@ -24,9 +24,9 @@ import net.minecraft.class_52;
 import net.minecraft.class_5321;
 
 public class MinecraftServer {
-    // a village, a hard-mob, a Nether and a plain dungeon chest
-    private static final List<String> CHESTS = List.of("chests/village/village_plains_house", "chests/pillager_outpost",
-            "chests/bastion_treasure", "chests/simple_dungeon");
+    // a village, a hard-mob, a Nether and a plain dungeon chest, and a mob's drops
+    private static final List<String> TABLES = List.of("chests/village/village_plains_house", "chests/pillager_outpost",
+            "chests/bastion_treasure", "chests/simple_dungeon", "entities/zombie_villager");
 
     private final class_1928 gameRules = new class_1928();
     private final class_2989 advancementLoader = new class_2989();
@@ -51,7 +51,7 @@ public class MinecraftServer {
     }
 
     private void loadLootTables() {
-        for (String chest : CHESTS) {
+        for (String chest : TABLES) {
             class_52.class_53 builder = new class_52.class_53();
             class_2960 id = class_2960.method_60655("minecraft", chest);
             LootTableEvents.MODIFY.invoker().modifyLootTable(new class_5321<>(class_2960.method_60655("minecraft", "loot_table"), id), builder, null, null);
@@ -65,7 +65,6 @@ public class MinecraftServer {
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
     }
 
-    // a line that does not parse, or is not permitted, is sent back as an error
     public void runCommand(class_2168 source, String line) {
         try {
             dispatcher.execute(line, source);

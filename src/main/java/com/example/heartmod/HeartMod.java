@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.UUID;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
@@ -36,9 +37,9 @@ public class HeartMod implements ModInitializer {
     }
 
     private final HeartModConfig config = new HeartModConfig();
-    private final Map<class_3222, Integer> previousCrystalCounts = new HashMap<>();
-    private final Map<class_3222, Integer> bandagesUsed = new HashMap<>();
-    private final Map<class_3222, Integer> enhancedBandagesUsed = new HashMap<>();
+    private final Map<UUID, Integer> previousCrystalCounts = new HashMap<>();
+    private final Map<UUID, Integer> bandagesUsed = new HashMap<>();
+    private final Map<UUID, Integer> enhancedBandagesUsed = new HashMap<>();
 
     private int tickCounter = 0;
 
@@ -110,8 +111,8 @@ public class HeartMod implements ModInitializer {
 
     // counts bandage uses
     public void handleBandageUse(class_3222 player) {
-        int used = bandagesUsed.getOrDefault(player, 0) + 1;
-        bandagesUsed.put(player, used);
+        int used = bandagesUsed.getOrDefault(player.method_5667(), 0) + 1;
+        bandagesUsed.put(player.method_5667(), used);
         MinecraftServer server = player.method_51469().method_8503();
         if (server == null) return;
 
@@ -122,8 +123,8 @@ public class HeartMod implements ModInitializer {
 
     // counts enhanced bandage uses
     public void handleEnhancedBandageUse(class_3222 player) {
-        int used = enhancedBandagesUsed.getOrDefault(player, 0) + 1;
-        enhancedBandagesUsed.put(player, used);
+        int used = enhancedBandagesUsed.getOrDefault(player.method_5667(), 0) + 1;
+        enhancedBandagesUsed.put(player.method_5667(), used);
         MinecraftServer server = player.method_51469().method_8503();
         if (server == null) return;
 
@@ -150,10 +151,10 @@ public class HeartMod implements ModInitializer {
     // update health on tick only when the crystal count changed
     private void updateHealthFromCrystalsTick(class_3222 player) {
         int crystalCount = countCrystals(player);
-        Integer previousCount = previousCrystalCounts.get(player);
+        Integer previousCount = previousCrystalCounts.get(player.method_5667());
 
         if (previousCount == null || !previousCount.equals(crystalCount)) {
-            previousCrystalCounts.put(player, crystalCount);
+            previousCrystalCounts.put(player.method_5667(), crystalCount);
             updateHealthFromCrystals(player);
         }
     }
@@ -161,7 +162,7 @@ public class HeartMod implements ModInitializer {
     // update max health
     public void updateHealthFromCrystals(class_3222 player) {
         int crystalCount = countCrystals(player);
-        double newMaxHealth = config.getBaseHearts() + (crystalCount * config.getHeartsPerItem());
+        double newMaxHealth = config.getBaseHearts() * 2 + (crystalCount * config.getHeartsPerItem());
 
         class_1324 maxHealth = player.method_5996(class_5134.field_23716);
         if (maxHealth != null && maxHealth.method_6201() != newMaxHealth) {

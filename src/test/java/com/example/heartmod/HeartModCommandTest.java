@@ -28,6 +28,7 @@ class HeartModCommandTest extends ServerTest {
                 "lootChance hardmob 50", "lootChance netherend 40", "lootChance other 7", "autoRegen yes")) {
             run(steve.getCommandSource(), "heartMod " + line);
         }
+        assertEquals(24, steve.method_6063());
         assertEquals(List.of(12, 3, 5, class_1802.field_8279, 9, 50, 40, 7), settings());
         assertTrue(config.isAutoRegen() && server.method_3767().method_20746(class_1928.field_19395).method_20753());
     }

@@ -39,27 +39,25 @@ class HeartModTest extends ServerTest {
         syncToInterval();
         inventory.insert(new class_1799(ModItems.HEART_CRYSTAL, 3));
         tick(9);
-        assertEquals(10, steve.method_6063());
+        assertEquals(20, steve.method_6063());
         tick(1);
-        assertEquals(16, steve.method_6063());
-        steve.method_6033(16);
+        assertEquals(26, steve.method_6063());
+        steve.method_6033(26);
         inventory.method_5438(0).method_7934(1);
         tick(10);
-        assertEquals(List.of(14f, 14f), List.of(steve.method_6063(), steve.method_6032()));
+        assertEquals(List.of(24f, 24f), List.of(steve.method_6063(), steve.method_6032()));
         class_3222 back = server.method_3760().respawn(steve, true);
-        assertEquals(14, back.method_6063());
-        assertEquals(10, server.method_3760().respawn(back, false).method_6063());
+        assertEquals(24, back.method_6063());
+        assertEquals(20, server.method_3760().respawn(back, false).method_6063());
     }
 
     @Test
-    void tenHeartsAdvancementAtMaxHealthTwentyNotEighteen() {
+    void tenHeartsAtMaxHealthTwentyElevenWithTheFirstCrystal() {
         syncToInterval();
-        inventory.insert(new class_1799(ModItems.HEART_CRYSTAL, 4));
-        tick(10);
-        assertFalse(has("collect_10_hearts"));
+        assertTrue(has("collect_10_hearts") && !has("collect_11_hearts"));
         inventory.insert(new class_1799(ModItems.HEART_CRYSTAL, 1));
         tick(10);
-        assertTrue(has("collect_10_hearts"));
+        assertTrue(has("collect_11_hearts"));
     }
 
     @Test
@@ -93,6 +91,10 @@ class HeartModTest extends ServerTest {
         tick(32);
         assertEquals(10, steve.method_6032());
         assertEquals(2, inventory.method_5438(0).method_7947());
+        for (int i = 1; i < 7; i++, tick(32)) steve.useMainHand();
+        server.method_3760().respawn(steve, true).useMainHand();
+        tick(32);
+        assertTrue(has("use_enhanced_bandage_8"));
     }
 
     List<class_1799> chest(String table) {
@@ -106,6 +108,7 @@ class HeartModTest extends ServerTest {
         class_1799 stack = chest("village/village_plains_house").get(0);
         assertEquals(List.of(ModItems.HEART_CRYSTAL, 1), List.of(stack.method_7909(), stack.method_7947()));
         assertEquals(List.of(), chest("simple_dungeon"));
+        assertEquals(List.of(), server.lootTables.get("entities/zombie_villager").generate(new Random()));
         server.runCommand(steve.getCommandSource(), "heartMod lootChance villager 0");
         assertEquals(1, chest("village/village_plains_house").size());
         server.runCommand(steve.getCommandSource(), "reload");

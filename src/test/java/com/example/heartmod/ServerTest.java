@@ -2,11 +2,13 @@ package com.example.heartmod;
 
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
+import net.minecraft.class_5134;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.BeforeAll;
 
-// The mod as the loader joins it (once a JVM: each test class forks its own), and a started server with Steve.
+// The mod as the loader joins it (once a JVM: each test class forks its own), and a started server with a
+// new Steve each test (the mod keeps players by UUID).
 abstract class ServerTest {
     @BeforeAll
     static void loadMods() throws Exception {
@@ -16,10 +18,11 @@ abstract class ServerTest {
     final HeartModConfig config = HeartMod.getInstance().getConfig();
     final MinecraftServer server = new MinecraftServer();
     final class_3222 steve;
+    static int players;
 
     ServerTest() {
         server.start();
-        steve = server.method_3760().join("Steve", 4);
+        steve = server.method_3760().join("Steve" + players++, 4);
     }
 
     void tick(int ticks) {
@@ -28,7 +31,8 @@ abstract class ServerTest {
 
     // ticks to the mod's first update of Steve: the next one comes a whole interval later
     void syncToInterval() {
-        while (steve.method_6063() != config.getBaseHearts()) server.tick();
+        steve.method_5996(class_5134.field_23716).method_6192(0);
+        while (steve.method_6063() == 0) server.tick();
     }
 
     boolean has(String advancement) {

@@ -139,6 +139,7 @@ public class HeartModCommand {
             case "tickInterval" -> config.setTickInterval(value);
             case "autoRegen" -> config.setAutoRegen(value != 0);
         }
+        source.method_9211().method_3760().method_14571().forEach(HeartMod.getInstance()::updateHealthFromCrystals);
         source.method_9226(() -> class_2561.method_43470(field + " set to " + value), false);
         return 1;
     }

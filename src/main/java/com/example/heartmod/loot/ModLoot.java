@@ -17,6 +17,7 @@ public class ModLoot {
             HeartMod mod = HeartMod.getInstance();
 
             var path = key.method_29177().method_12832();
+            if (!path.startsWith("chests/")) return;
             float lootChance;
             
             if (isVillagerChest(path)) {
