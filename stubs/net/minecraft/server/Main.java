@@ -65,7 +65,7 @@ public class Main {
         System.out.println("Steve's advancements: " + steve.method_14236().done());
 
         Random random = new Random(42);
-        server.lootTables.forEach((chest, table) -> System.out.println("100 of " + chest + ": " + Collections.nCopies(100, table)
+        server.lootTables.forEach((name, table) -> System.out.println("100 of " + name + ": " + Collections.nCopies(100, table)
                 .stream().flatMap(copy -> copy.generate(random).stream()).filter(stack -> stack.method_7909() == ModItems.HEART_CRYSTAL).count()
                 + " heart crystals"));
         System.out.println("Ingredients tab: " + class_7706.buildEntries(class_7706.field_41062).stream().map(class_7923.field_41178::method_10221).toList());

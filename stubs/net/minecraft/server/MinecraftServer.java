@@ -51,11 +51,11 @@ public class MinecraftServer {
     }
 
     private void loadLootTables() {
-        for (String chest : TABLES) {
+        for (String table : TABLES) {
             class_52.class_53 builder = new class_52.class_53();
-            class_2960 id = class_2960.method_60655("minecraft", chest);
+            class_2960 id = class_2960.method_60655("minecraft", table);
             LootTableEvents.MODIFY.invoker().modifyLootTable(new class_5321<>(class_2960.method_60655("minecraft", "loot_table"), id), builder, null, null);
-            lootTables.put(chest, builder.build());
+            lootTables.put(table, builder.build());
         }
     }
 
