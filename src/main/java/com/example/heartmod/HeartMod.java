@@ -46,7 +46,7 @@ public class HeartMod implements ModInitializer {
     @Override
     public void onInitialize() {
         INSTANCE = this;
-        System.out.println("[HeartMod] \u2705 Initialization started...");
+        System.out.println("[HeartMod] ✅ Initialization started...");
 
         ModItems.registerItems();
         ModLoot.register();
@@ -58,7 +58,7 @@ public class HeartMod implements ModInitializer {
 
             if (regenRule.method_20753()) {
                 regenRule.method_20758(false, server);
-                System.out.println("[HeartMod] \u2699\ufe0f Disabled natural regeneration (gamerule).");
+                System.out.println("[HeartMod] ⚙️ Disabled natural regeneration (gamerule).");
             }
         });
 
@@ -96,7 +96,7 @@ public class HeartMod implements ModInitializer {
                         if (thrower instanceof class_3222 owner) {
                             grantAdvancement(owner, "broken_heart", "threw_heart_in_lava");
                             entity.method_31472();
-                            System.out.println("[HeartMod] \u2764\ufe0f " + owner.method_5477().getString() + " threw a heart into lava!");
+                            System.out.println("[HeartMod] ❤️ " + owner.method_5477().getString() + " threw a heart into lava!");
                         }
                     }
                 }
@@ -106,7 +106,7 @@ public class HeartMod implements ModInitializer {
         HeartModCommand.register(this);
         config.setHeartItem(ModItems.HEART_CRYSTAL);
 
-        System.out.println("[HeartMod] \u2705 Initialization complete!");
+        System.out.println("[HeartMod] ✅ Initialization complete!");
     }
 
     // counts bandage uses
@@ -140,12 +140,12 @@ public class HeartMod implements ModInitializer {
         class_2960 id = class_2960.method_60655(MOD_ID, advancementId);
         class_8779 advEntry = server.method_3851().method_12896(id);
         if (advEntry == null) {
-            System.out.println("[HeartMod] \u26a0\ufe0f Advancement not found: " + id);
+            System.out.println("[HeartMod] ⚠️ Advancement not found: " + id);
             return;
         }
 
         player.method_14236().method_12878(advEntry, criterion);
-        System.out.println("[HeartMod] \ud83c\udfc6 Granted advancement: " + id + " (" + criterion + ")");
+        System.out.println("[HeartMod] 🏆 Granted advancement: " + id + " (" + criterion + ")");
     }
 
     // update health on tick only when the crystal count changed
@@ -193,7 +193,7 @@ public class HeartMod implements ModInitializer {
                 if (advEntry != null) {
                     player.method_14236().method_12878(advEntry, "collect_" + t);
                 } else {
-                    System.out.println("[HeartMod] \u26a0\ufe0f Advancement not found: " + id);
+                    System.out.println("[HeartMod] ⚠️ Advancement not found: " + id);
                 }
             }
         }
