@@ -1,5 +1,7 @@
 package com.example.heartmod.item;
 
+import com.example.heartmod.HeartMod;
+
 import java.util.function.Function;
 
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
@@ -13,7 +15,7 @@ import net.minecraft.class_7924;
 
 public final class ModItems {
     private static <T extends class_1792> T register(String name, Function<class_1792.class_1793, T> factory, class_1792.class_1793 settings) {
-        class_5321<class_1792> key = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("heartmod", name));
+        class_5321<class_1792> key = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(HeartMod.MOD_ID, name));
         T item = factory.apply(settings.method_63686(key));
         return class_2378.method_39197(class_7923.field_41178, key, item);
     }
